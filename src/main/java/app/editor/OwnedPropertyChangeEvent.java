@@ -1,0 +1,33 @@
+/*
+ * Property change event whose source is always a PropertyOwner. Besides the old and new values, it
+ * carries an extra value from the constructor.
+ */
+package app.editor;
+
+import java.beans.PropertyChangeEvent;
+
+public class OwnedPropertyChangeEvent extends PropertyChangeEvent {
+
+    private Object value;
+
+    public OwnedPropertyChangeEvent(PropertyOwner owner, Object value_,
+            String propertyName_, Object oldValue_, Object newValue_) {
+        super(owner, propertyName_, oldValue_, newValue_);
+        this.value = value_;
+    }
+
+    /**
+     * The cast holds because the constructor only accepts a PropertyOwner as the event source.
+     */
+    public PropertyOwner getOwner() {
+        return (PropertyOwner) getSource();
+    }
+
+    public Object getValue() {
+        return value;
+    }
+
+    public String getPropertyName() {
+        return super.getPropertyName();
+    }
+}

@@ -1,0 +1,28 @@
+/*
+ * Converts Class objects to and from their names; the constructor caches the Class lookup in
+ * ClassLookup.classClass.
+ */
+package app.skiplist;
+
+final class ClassConverter extends Converter {
+
+    ClassConverter() {
+        super(ClassLookup.classClass == null ? ClassLookup.classClass = ClassLookup.loadClass("java.lang.Class") : ClassLookup.classClass);
+    }
+
+    protected Object parse(String s) throws IllegalArgumentException {
+        try {
+            // Loads without running static initializers, through this converter's class loader; a
+            // missing class and any other failure get different messages.
+            return Class.forName(s, false, getClass().getClassLoader());
+        } catch (ClassNotFoundException ex) {
+            throw new IllegalArgumentException("Did not find class " + s);
+        } catch (Exception ex) {
+            throw new IllegalArgumentException("Could not load class" + s);
+        }
+    }
+
+    protected String format(Object o) {
+        return ((Class) o).getName();
+    }
+}
