@@ -227,12 +227,11 @@ public class SkipList {
             }
         }
 
-        // And adjust the count
+        // And adjust the count: the copy of end stays, so only start..end-1 are gone
         while (start != end) {
             start = start.next;
             --count;
         }
-        --count;
     }
 
     /**
