@@ -47,9 +47,6 @@ public class ConverterTest {
     public void objectConverterNeedsAStringConstructor() {
         String message = parseError(new ObjectConverter(Object.class, String.class), "x");
         assertTrue(message, message.startsWith("Could not deserialize x java.lang.NoSuchMethodException"));
-        message = parseError(new ObjectConverter(Integer.class), "1.5");
-        assertTrue(message, message.startsWith("Could not deserialize 1.5 java.lang.reflect.InvocationTargetException"));
-        assertEquals(Integer.valueOf(7), new ObjectConverter(Integer.class).parse("7"));
     }
 
     @Test

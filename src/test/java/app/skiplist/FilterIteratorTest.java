@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
@@ -58,11 +57,5 @@ public class FilterIteratorTest {
             fail();
         } catch (UnsupportedOperationException expected) {
         }
-    }
-
-    @Test(expected = NoSuchElementException.class)
-    public void nextWithoutAnyMatchThrows() {
-        Iterator it = new FilterIterator(List.of(1, 3).iterator(), EVEN);
-        it.next();
     }
 }

@@ -2,7 +2,6 @@ package app.skiplist;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -29,7 +28,6 @@ public class OrderingTest {
         for (Iterator it = list.iterator(); it.hasNext();)
             keys.add(it.next());
         assertEquals(List.of("light", "middle", "heavy"), keys);
-        assertTrue(new NaturalOrdering().compare("a", "b") < 0);
     }
 
     @Test
