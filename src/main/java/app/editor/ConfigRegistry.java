@@ -161,7 +161,7 @@ public final class ConfigRegistry {
 		}
 	}
 
-	private ConfigRegistry() {
+	ConfigRegistry() {
 		configNames = Collections.unmodifiableSet(configs.keySet());
 	}
 

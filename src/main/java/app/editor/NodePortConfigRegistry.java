@@ -53,13 +53,13 @@ public final class NodePortConfigRegistry {
     PortConfiguration config = new PortConfiguration(name);
     // Each slot is looked up by the Class that PortNode.classForName returns for its name; a
     // missing key leaves that slot null.
-    config.vpInstance = (vP)components.get(PortNode.classForName("c.z.vP"));
-    config.zuInstance = (zU)components.get(PortNode.classForName("c.z.zU"));
-    config.clInstance = (cL)components.get(PortNode.classForName("c.z.cL"));
-    config.xaInstance = (XA)components.get(PortNode.classForName("c.z.XA"));
-    config.zInstance = (z_)components.get(PortNode.classForName("c.z.z_"));
-    config.gInstance = (G)components.get(PortNode.classForName("c.z.G"));
-    config.xqInstance = (XQ)components.get(PortNode.classForName("c.z.XQ"));
+    config.vpInstance = (vP)components.get(PortNode.classForName("app.editor.vP"));
+    config.zuInstance = (zU)components.get(PortNode.classForName("app.editor.zU"));
+    config.clInstance = (cL)components.get(PortNode.classForName("app.editor.cL"));
+    config.xaInstance = (XA)components.get(PortNode.classForName("app.editor.XA"));
+    config.zInstance = (z_)components.get(PortNode.classForName("app.editor.z_"));
+    config.gInstance = (G)components.get(PortNode.classForName("app.editor.G"));
+    config.xqInstance = (XQ)components.get(PortNode.classForName("app.editor.XQ"));
     configs.put(name, config);
   }
 
@@ -112,25 +112,25 @@ public final class NodePortConfigRegistry {
     }
     // Compares by identity against the same Class objects that addConfig uses as keys; any other
     // type yields null.
-    if (type == PortNode.classForName("c.z.vP")) {
+    if (type == PortNode.classForName("app.editor.vP")) {
       return config.vpInstance;
     }
-    if (type == PortNode.classForName("c.z.zU")) {
+    if (type == PortNode.classForName("app.editor.zU")) {
       return config.zuInstance;
     }
-    if (type == PortNode.classForName("c.z.cL")) {
+    if (type == PortNode.classForName("app.editor.cL")) {
       return config.clInstance;
     }
-    if (type == PortNode.classForName("c.z.XA")) {
+    if (type == PortNode.classForName("app.editor.XA")) {
       return config.xaInstance;
     }
-    if (type == PortNode.classForName("c.z.z_")) {
+    if (type == PortNode.classForName("app.editor.z_")) {
       return config.zInstance;
     }
-    if (type == PortNode.classForName("c.z.G")) {
+    if (type == PortNode.classForName("app.editor.G")) {
       return config.gInstance;
     }
-    if (type == PortNode.classForName("c.z.XQ")) {
+    if (type == PortNode.classForName("app.editor.XQ")) {
       return config.xqInstance;
     }
     return null;

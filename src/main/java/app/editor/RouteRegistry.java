@@ -21,7 +21,7 @@ public final class RouteRegistry {
     Map configs;
     Set configNames;
 
-    private RouteRegistry() {
+    RouteRegistry() {
         defaultConfig.bendHandler = new DefaultBendHandler();
         defaultConfig.pathCalculator = new DefaultPathCalculator();
         configs = new HashMap();

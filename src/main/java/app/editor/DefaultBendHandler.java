@@ -1,0 +1,7 @@
+/*
+ * The bend handler every edge configuration starts with (RouteRegistry's default and createHandlers).
+ */
+package app.editor;
+
+class DefaultBendHandler implements tM {
+}

@@ -1,0 +1,7 @@
+/*
+ * The view a GraphElementProvider hands out.
+ */
+package app.editor;
+
+public interface ElementView {
+}

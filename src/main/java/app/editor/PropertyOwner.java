@@ -1,0 +1,7 @@
+/*
+ * An object whose property changed: the source of an OwnedPropertyChangeEvent.
+ */
+package app.editor;
+
+public interface PropertyOwner {
+}

@@ -1,0 +1,7 @@
+/*
+ * Bend handler key of an edge configuration, one of the two components RouteRegistry requires.
+ */
+package app.editor;
+
+public interface tM {
+}
