@@ -63,12 +63,13 @@ class ClusterLayoutEngine {
   }
   
   /**
-   * The arrays only grow; the sorted copies are dropped on every call so that each cluster builds
+   * The arrays are reallocated when either position array is too short, since computeBounds may
+   * swap in a shorter one; the sorted copies are dropped on every call so that each cluster builds
    * its own.
    */
   private void ensureCapacity(int capacity) {
     if ((minPositions == null) || 
-        (capacity > minPositions.length)) {
+        (capacity > Math.min(minPositions.length, maxPositions.length))) {
       minPositions = new double[capacity];
       maxPositions = new double[capacity];
       sortedItems = new Segment[capacity];
