@@ -1,0 +1,10 @@
+/*
+ * Hides something and shows it again.
+ */
+package app.editor;
+
+interface ShowHideAction {
+	void hide();
+
+	void show();
+}

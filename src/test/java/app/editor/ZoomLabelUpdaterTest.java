@@ -1,0 +1,17 @@
+package app.editor;
+
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+
+public class ZoomLabelUpdaterTest {
+    @Test
+    public void zoomBoxShowsPercentage() {
+        GraphCanvas canvas = new GraphCanvas();
+        ZoomControl control = new ZoomControl(canvas);
+        canvas.setZoom(1.2345);
+        assertEquals("123.4%", ZoomControl.getZoomBox(control).getSelectedItem());
+        canvas.setZoom(0.05);
+        assertEquals("5.0%", ZoomControl.getZoomBox(control).getSelectedItem());
+    }
+}
