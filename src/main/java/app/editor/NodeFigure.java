@@ -1,10 +1,14 @@
 /*
  * A node as it is drawn: its box, which NodeRectangle and EdgePathRouter read live on every
- * query. setLocation and setSize are how a caller places and sizes it.
+ * query. setLocation and setSize are how a caller places and sizes it; addLabel attaches a label.
  */
 package app.editor;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class NodeFigure {
+	private final List labels = new ArrayList();
 	private double x;
 	private double y;
 	private double width;
@@ -34,5 +38,18 @@ public class NodeFigure {
 	public void setSize(final double width, final double height) {
 		this.width = width;
 		this.height = height;
+	}
+
+	public int labelCount() {
+		return labels.size();
+	}
+
+	public NodeLabel getLabel(final int index) {
+		return (NodeLabel) labels.get(index);
+	}
+
+	public void addLabel(final NodeLabel label) {
+		labels.add(label);
+		label.node = this;
 	}
 }

@@ -3,20 +3,10 @@
  */
 package app.skiplist;
 
-public class Vector2D {
-    private final double x;
-    private final double y;
+import java.awt.geom.Point2D;
 
+public class Vector2D extends Point2D.Double {
     public Vector2D(double x, double y) {
-        this.x = x;
-        this.y = y;
-    }
-
-    public double getX() {
-        return x;
-    }
-
-    public double getY() {
-        return y;
+        super(x, y);
     }
 }
