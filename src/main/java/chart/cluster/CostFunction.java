@@ -33,7 +33,7 @@ abstract class CostFunction {
     return request;
   }
   
-  RoutingSession getRoutingData() {
+  RoutingData getRoutingData() {
     return session;
   }
   
