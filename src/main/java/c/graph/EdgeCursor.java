@@ -4,23 +4,22 @@
 package c.graph;
 
 import chart.base.ListCell;
+import chart.base.ListCursor;
 
-public class EdgeCursor {
-	private ListCell cell;
-
+public class EdgeCursor extends ListCursor {
 	EdgeCursor(ListCell cell) {
-		this.cell = cell;
+		super(cell);
 	}
 
 	public boolean isValid() {
-		return cell != null;
+		return hasCurrent();
 	}
 
 	public void next() {
-		cell = cell.getNext();
+		advance();
 	}
 
 	public Edge edge() {
-		return (Edge) cell.getValue();
+		return (Edge) current();
 	}
 }

@@ -4,23 +4,22 @@
 package c.graph;
 
 import chart.base.ListCell;
+import chart.base.ListCursor;
 
-public class NodeCursor {
-	private ListCell cell;
-
+public class NodeCursor extends ListCursor {
 	NodeCursor(ListCell cell) {
-		this.cell = cell;
+		super(cell);
 	}
 
 	public boolean isValid() {
-		return cell != null;
+		return hasCurrent();
 	}
 
 	public void next() {
-		cell = cell.getNext();
+		advance();
 	}
 
 	public Node node() {
-		return (Node) cell.getValue();
+		return (Node) current();
 	}
 }

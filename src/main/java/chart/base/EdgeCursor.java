@@ -4,25 +4,12 @@
  */
 package chart.base;
 
-import java.util.List;
-
-public class EdgeCursor {
-  private final List edges;
-  private int index;
-  
-  public EdgeCursor(List edges) {
-    this.edges = edges;
-  }
-  
-  public boolean hasCurrent() {
-    return index < edges.size();
+public class EdgeCursor extends ListCursor {
+  public EdgeCursor(ItemList edges) {
+    super(edges.firstCell());
   }
   
   public Edge edge() {
-    return (Edge) edges.get(index);
-  }
-  
-  public void advance() {
-    index++;
+    return (Edge) current();
   }
 }

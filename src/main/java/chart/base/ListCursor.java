@@ -6,7 +6,7 @@ package chart.base;
 public class ListCursor {
   private ListCell cell;
   
-  ListCursor(ListCell cell) {
+  protected ListCursor(ListCell cell) {
     this.cell = cell;
   }
   

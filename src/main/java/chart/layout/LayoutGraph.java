@@ -5,14 +5,14 @@
 package chart.layout;
 
 import java.awt.geom.Point2D;
-import java.util.ArrayList;
 import java.util.HashMap;
 
 import chart.base.Edge;
 import chart.base.EdgeCursor;
+import chart.base.ItemList;
 
 public class LayoutGraph {
-  private final ArrayList edgeList = new ArrayList();
+  private final ItemList edgeList = new ItemList();
   private final HashMap centers = new HashMap();
   
   public Edge createEdge(Object source, Object target) {
