@@ -36,13 +36,13 @@ class Grid {
   }
   
   /**
-   * Moves position to the nearest line of that resolution, or to the next line inward when the
-   * nearest lies outside range.
+   * Moves position to the nearest line of that resolution, a half rounding up, or to the next line
+   * inward when the nearest lies outside range.
    */
   double snap(double position, Interval range, boolean vertical, int resolution) {
     double origin = vertical ? originX : originY;
     double step = spacing / (1 << resolution);
-    double line = origin + Math.rint((position - origin) / step) * step;
+    double line = origin + Math.floor((position - origin) / step + 0.5) * step;
     if (line < range.getMin()) {
       line += step;
     } else if (line > range.getMax()) {

@@ -77,5 +77,6 @@ public class ClusterLayoutEngineTest {
     SegmentTable t = table(seg(0, 20, 0), seg(0, 20, 0), seg(30, 40, 0), seg(57, 62, 0),
         new Segment(new Interval(70, 80), 0, false, (byte) 0), new Segment(0, 1, 101, true));
     pos(lay(new Grid(0, 1, 8), t), 8, 16, 32, 60, 73, 101);
+    pos(lay(new Grid(0, 5, 10), table(seg(0, 50, 0), seg(0, 50, 0), seg(0, 50, 0))), 20, 30, 40);
   }
 }
