@@ -1,7 +1,7 @@
 /*
  * Fades a snapshot of a canvas component. start captures the area around the component as a
- * FadeDrawable and adds it to the host. Each step sets the fade fraction, and stop removes the
- * drawable.
+ * FadeDrawable and adds it to the host. Each step sets the fade fraction and repaints the host
+ * there, and stop removes the drawable.
  */
 package app.editor;
 
@@ -54,6 +54,7 @@ final class FadeAnimation extends AbstractAnimation {
 	@Override
 	public void step(final double fraction) {
 		animator.setFraction(fraction);
+		listener.repaint(animator.getBounds());
 	}
 
 	@Override

@@ -1,7 +1,7 @@
 /*
  * The component that shows a graph: a zoom in pixels per graph unit and a center in graph units,
  * so the visible area is the center with the component's size over the zoom around it. Setting
- * the zoom fires the "Zoom" property in tenths of a percent (zoom 1 is 1000).
+ * the zoom fires the "Zoom" property rounded to tenths of a percent (zoom 1 is 1000).
  */
 package app.editor;
 
@@ -19,9 +19,9 @@ public class GraphCanvas extends JComponent {
 	}
 
 	public void setZoom(final double zoom) {
-		int old = (int) (this.zoom * 1000);
+		int old = (int) Math.round(this.zoom * 1000);
 		this.zoom = zoom;
-		firePropertyChange("Zoom", old, (int) (zoom * 1000));
+		firePropertyChange("Zoom", old, (int) Math.round(zoom * 1000));
 	}
 
 	public Point2D getCenter() {

@@ -2,7 +2,8 @@
  * A small canvas that navigates another: it is itself a graph canvas (with its own zoom and
  * center, usually zoomed further out) and paints the part of the graph its view shows as a
  * translucent rectangle. The constructor adds the keyboard navigation, which works while the
- * client property "Overview.AllowKeyboardNavigation" is Boolean.TRUE.
+ * client property "Overview.AllowKeyboardNavigation" is Boolean.TRUE. It repaints whenever the
+ * view's zoom changes.
  */
 package app.editor;
 
@@ -21,6 +22,7 @@ class Overview extends GraphCanvas {
 		overlay = new TranslucentRectOverlay((OverviewKeyListener) null);
 		setFocusable(true);
 		addKeyListener(new OverviewKeyListener(this));
+		view.addPropertyChangeListener("Zoom", e -> repaint());
 	}
 
 	// Centers the view on x, y (graph units) at once. The third argument (0.5 from the key

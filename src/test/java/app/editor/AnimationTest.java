@@ -64,12 +64,17 @@ public class AnimationTest {
             }
         };
         c.setBounds(20, 20, 20, 20);
-        DrawableHost host = new DrawableHost();
+        List<Rectangle> repaints = new ArrayList<>();
+        DrawableHost host = new DrawableHost() {
+            public void repaint(long tm, int x, int y, int w, int h) { repaints.add(new Rectangle(x, y, w, h)); }
+        };
         host.setSize(60, 60);
         FadeAnimation f = new FadeAnimation(c, host, false, t -> t, 300, observer, r -> r);
         SwingUtilities.invokeAndWait(() -> {
             f.start();
+            repaints.clear();
             f.step(0);
+            assertEquals(List.of(new Rectangle(10, 10, 40, 40)), repaints);
             assertEquals(Color.RED.getRGB(), pixel(host, 30));
             assertEquals(0, pixel(host, 15));
             f.stop();

@@ -11,7 +11,10 @@ public class OverviewKeyListenerTest {
         GraphCanvas view = new GraphCanvas();
         view.setSize(800, 400);
         view.setZoom(2);
-        Overview ov = new Overview(view);
+        int[] repaints = {0};
+        Overview ov = new Overview(view) {
+            public void repaint(long tm, int x, int y, int w, int h) { repaints[0]++; }
+        };
         press(ov, KeyEvent.VK_LEFT);
         assertEquals(0, view.getCenter().getX(), 0);
         ov.putClientProperty("Overview.AllowKeyboardNavigation", Boolean.TRUE);
@@ -19,8 +22,10 @@ public class OverviewKeyListenerTest {
         press(ov, KeyEvent.VK_DOWN);
         assertEquals(-200, view.getCenter().getX(), 1e-9);
         assertEquals(100, view.getCenter().getY(), 1e-9);
+        int before = repaints[0];
         press(ov, KeyEvent.VK_ADD);
         assertEquals(2.5, view.getZoom(), 1e-9);
+        assertTrue(repaints[0] > before);
         press(ov, KeyEvent.VK_SUBTRACT);
         assertEquals(2, view.getZoom(), 1e-9);
         ov.putClientProperty("Overview.AllowKeyboardNavigation", "true");

@@ -9,8 +9,8 @@ public class ZoomLabelUpdaterTest {
     public void zoomBoxShowsPercentage() {
         GraphCanvas canvas = new GraphCanvas();
         ZoomControl control = new ZoomControl(canvas);
-        canvas.setZoom(1.2345);
-        assertEquals("123.4%", ZoomControl.getZoomBox(control).getSelectedItem());
+        canvas.setZoom(2.01);
+        assertEquals("201.0%", ZoomControl.getZoomBox(control).getSelectedItem());
         canvas.setZoom(0.05);
         assertEquals("5.0%", ZoomControl.getZoomBox(control).getSelectedItem());
     }
