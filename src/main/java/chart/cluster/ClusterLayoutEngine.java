@@ -180,7 +180,7 @@ class ClusterLayoutEngine {
     Interval clusterBounds = null;
     
     // Starts a new cluster whenever a range no longer overlaps the running interval, with
-    // tolerance 1e-6; on overlap the interval's max becomes the larger of the two maxima.
+    // tolerance 1e-6; on overlap the interval grows to the smaller minimum and the larger maximum.
     grouping: {
       for (int i = 0;i < items.getSegmentCount();i++) {
         Segment item = items.getSegment(i);
@@ -190,7 +190,7 @@ class ClusterLayoutEngine {
           clusterBounds = bounds;
         } else if (clusterBounds.overlaps(bounds, 1.0E-6)) {
           clusterBounds = new Interval(
-            Math.max(bounds.getMin(), clusterBounds.getMin()), 
+            Math.min(bounds.getMin(), clusterBounds.getMin()), 
             Math.max(bounds.getMax(), clusterBounds.getMax()));
         } else {
           clusters.add(cluster);
@@ -200,8 +200,8 @@ class ClusterLayoutEngine {
         cluster.add(item);
       }
       // The last open cluster is added after the loop, so the final run of overlapping segments is
-      // laid out too.
-      clusters.add(cluster);
+      // laid out too; a table without segments leaves it empty and adds none.
+      if (cluster.size() > 0) clusters.add(cluster);
       sorter.setTieBreaking(true);
     }
     
@@ -227,7 +227,7 @@ class ClusterLayoutEngine {
       clusterCount = cluster.size();
       ensureCapacity(cluster.size());
       double min = Double.MAX_VALUE;
-      double max = Double.MIN_VALUE;
+      double max = -Double.MAX_VALUE;
       
       // Copies the cluster into sortedItems and measures it from the smallest range min to the
       // largest range max.

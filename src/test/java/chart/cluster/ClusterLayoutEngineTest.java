@@ -31,6 +31,7 @@ public class ClusterLayoutEngineTest {
     SegmentTable t = lay(null, table(seg(5, 20, 4), a, seg(30, 40, 4), b));
     assertEquals(a, t.getSegment(0));
     pos(t, 3, 7, 14, 35);
+    assertEquals(0, lay(null, table()).getSegmentCount());
   }
 
   @Test
