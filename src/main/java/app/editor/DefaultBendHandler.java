@@ -3,5 +3,5 @@
  */
 package app.editor;
 
-class DefaultBendHandler implements tM {
+class DefaultBendHandler implements BendHandler {
 }

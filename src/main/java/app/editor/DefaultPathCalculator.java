@@ -4,5 +4,5 @@
  */
 package app.editor;
 
-class DefaultPathCalculator implements yE {
+class DefaultPathCalculator implements PathCalculator {
 }

@@ -8,18 +8,18 @@ class EdgeConfiguration {
 	final String name;
 	Zn znImpl;
 	y3 y3Impl;
-	ZN painter;
+	EdgePainter painter;
 	PI piImpl;
 	Z0 z0Impl;
-	yE pathCalculator;
-	ZV hitTest;
+	PathCalculator pathCalculator;
+	EdgeHitTest hitTest;
 	C7 c7Impl;
 	cm cmImpl;
 	Xr xrImpl;
-	tM bendHandler;
+	BendHandler bendHandler;
 	c5 c5Impl;
 	Zb zbImpl;
-	vS configurator;
+	EdgeConfigurator configurator;
 	cb cbImpl;
 	cn cnImpl;
 

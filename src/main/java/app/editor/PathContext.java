@@ -1,5 +1,5 @@
 /*
- * The context an edge path is painted or hit-tested in (PathPainter, ZN, ZV).
+ * The context an edge path is painted or hit-tested in (PathPainter, EdgePainter, EdgeHitTest).
  */
 package app.editor;
 

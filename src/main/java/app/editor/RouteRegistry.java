@@ -14,8 +14,8 @@ import java.util.Set;
 public final class RouteRegistry {
 
     /**
-     * Only its tM and yE slots are filled; it is not stored in configs, so getComponent and
-     * activate cannot reach it by name.
+     * Only its BendHandler and PathCalculator slots are filled; it is not stored in configs, so
+     * getComponent and activate cannot reach it by name.
      */
     private final EdgeConfiguration defaultConfig = new EdgeConfiguration("DEFAULT");
     Map configs;
@@ -31,37 +31,37 @@ public final class RouteRegistry {
     }
 
     /**
-     * Each call returns a new mutable map with fresh default instances under the tM and yE keys,
-     * the two entries register requires.
+     * Each call returns a new mutable map with fresh default instances under the BendHandler and
+     * PathCalculator keys, the two entries register requires.
      */
     public Map createHandlers() {
         Map handlers = new HashMap();
-        handlers.put(tM.class, new DefaultBendHandler());
-        handlers.put(yE.class, new DefaultPathCalculator());
+        handlers.put(BendHandler.class, new DefaultBendHandler());
+        handlers.put(PathCalculator.class, new DefaultPathCalculator());
         return handlers;
     }
 
     /**
      * A missing key leaves its slot null, and a value of the wrong type fails with
-     * ClassCastException. The yE and tM checks run after every slot is read, and a failure stores
-     * nothing. Registering a name again replaces its entry.
+     * ClassCastException. The PathCalculator and BendHandler checks run after every slot is read,
+     * and a failure stores nothing. Registering a name again replaces its entry.
      */
     public void register(String configname, Map handlers) {
         EdgeConfiguration config = new EdgeConfiguration(configname);
         config.znImpl = (Zn) handlers.get(Zn.class);
         config.y3Impl = (y3) handlers.get(y3.class);
-        config.painter = (ZN) handlers.get(ZN.class);
+        config.painter = (EdgePainter) handlers.get(EdgePainter.class);
         config.piImpl = (PI) handlers.get(PI.class);
         config.z0Impl = (Z0) handlers.get(Z0.class);
-        config.pathCalculator = (yE) handlers.get(yE.class);
-        config.hitTest = (ZV) handlers.get(ZV.class);
+        config.pathCalculator = (PathCalculator) handlers.get(PathCalculator.class);
+        config.hitTest = (EdgeHitTest) handlers.get(EdgeHitTest.class);
         config.c7Impl = (C7) handlers.get(C7.class);
         config.cmImpl = (cm) handlers.get(cm.class);
         config.xrImpl = (Xr) handlers.get(Xr.class);
-        config.bendHandler = (tM) handlers.get(tM.class);
+        config.bendHandler = (BendHandler) handlers.get(BendHandler.class);
         config.c5Impl = (c5) handlers.get(c5.class);
         config.zbImpl = (Zb) handlers.get(Zb.class);
-        config.configurator = (vS) handlers.get(vS.class);
+        config.configurator = (EdgeConfigurator) handlers.get(EdgeConfigurator.class);
         config.cbImpl = (cb) handlers.get(cb.class);
         config.cnImpl = (cn) handlers.get(cn.class);
         if (config.pathCalculator == null){
@@ -88,7 +88,7 @@ public final class RouteRegistry {
         if (component == y3.class) {
             return descriptor.y3Impl;
         }
-        if (component == ZN.class) {
+        if (component == EdgePainter.class) {
             return descriptor.painter;
         }
         if (component == PI.class) {
@@ -97,10 +97,10 @@ public final class RouteRegistry {
         if (component == Z0.class) {
             return descriptor.z0Impl;
         }
-        if (component == yE.class) {
+        if (component == PathCalculator.class) {
             return descriptor.pathCalculator;
         }
-        if (component == ZV.class) {
+        if (component == EdgeHitTest.class) {
             return descriptor.hitTest;
         }
         if (component == C7.class) {
@@ -112,7 +112,7 @@ public final class RouteRegistry {
         if (component == Xr.class) {
             return descriptor.xrImpl;
         }
-        if (component == tM.class) {
+        if (component == BendHandler.class) {
             return descriptor.bendHandler;
         }
         if (component == c5.class) {
@@ -121,7 +121,7 @@ public final class RouteRegistry {
         if (component == Zb.class) {
             return descriptor.zbImpl;
         }
-        if (component == vS.class) {
+        if (component == EdgeConfigurator.class) {
             return descriptor.configurator;
         }
         if (component == cb.class) {
@@ -139,9 +139,9 @@ public final class RouteRegistry {
 
     /**
      * An unknown name throws IllegalArgumentException. Work is done only when the manager holds a
-     * different configuration object: it is set, then configured by its vS component if one
-     * exists, then notified through configurationChanged. Activating the current configuration
-     * again does nothing.
+     * different configuration object: it is set, then configured by its EdgeConfigurator component
+     * if one exists, then notified through configurationChanged. Activating the current
+     * configuration again does nothing.
      */
     public void activate(ConfigurableEdge manager, String configname) {
         EdgeConfiguration config = (EdgeConfiguration) configs.get(configname);

@@ -11,7 +11,7 @@ public class RouteRegistryTest {
 
 	@Test
 	public void registerNeedsBendHandlerAndPathCalculator() {
-		Class[] keys = {tM.class, yE.class};
+		Class[] keys = {BendHandler.class, PathCalculator.class};
 		String[] msgs = {"Need BendHandler instance!", "Need PathCalculator instance!"};
 		for (int i = 0; i < 2; i++) {
 			Map m = reg.createHandlers();
@@ -33,18 +33,18 @@ public class RouteRegistryTest {
 				log.append("n");
 			}
 		};
-		vS v = x -> log.append(x == e ? "c" : "?");
+		EdgeConfigurator v = x -> log.append(x == e ? "c" : "?");
 		Map m = reg.createHandlers();
-		m.put(vS.class, v);
+		m.put(EdgeConfigurator.class, v);
 		reg.register("e3", m);
 		assertSame(reg.getDefaultConfig(), ConfigurableEdge.getConfiguration(e));
 		reg.activate(e, "e3");
 		reg.activate(e, "e3");
 		assertEquals("cn", log.toString());
-		assertSame(v, reg.getComponent("e3", vS.class));
-		assertTrue(reg.getComponent("e3", tM.class) instanceof DefaultBendHandler);
-		assertNull(reg.getComponent("e3", ZN.class));
-		assertNull(reg.getComponent("none", vS.class));
+		assertSame(v, reg.getComponent("e3", EdgeConfigurator.class));
+		assertTrue(reg.getComponent("e3", BendHandler.class) instanceof DefaultBendHandler);
+		assertNull(reg.getComponent("e3", EdgePainter.class));
+		assertNull(reg.getComponent("none", EdgeConfigurator.class));
 		reg.unregister("e3");
 		assertFalse(reg.getConfigNames().contains("e3"));
 		assertThrows(IllegalArgumentException.class, () -> reg.activate(e, "e3"));

@@ -3,5 +3,5 @@
  */
 package app.editor;
 
-public interface tM {
+public interface BendHandler {
 }

@@ -4,6 +4,6 @@
  */
 package app.editor;
 
-public interface vS {
+public interface EdgeConfigurator {
 	void configure(ConfigurableEdge edge);
 }

@@ -7,7 +7,7 @@ package app.editor;
 import java.awt.Graphics2D;
 import java.awt.geom.GeneralPath;
 
-public interface ZN {
+public interface EdgePainter {
 	public abstract void drawOutline(DiagramCanvas canvas, PathContext ps, GeneralPath gp,
 			Graphics2D g2d, boolean hilite);
 

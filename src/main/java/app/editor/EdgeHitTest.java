@@ -6,7 +6,7 @@ import java.awt.geom.GeneralPath;
  * Hit test interface to provide an edge segment hit test, and expose the hit
  * segment index.
  */
-public interface ZV {
+public interface EdgeHitTest {
 
     /**
      * Returns <code>true</code> if (<code>x</code>, <code>y</code>) hits the shape.
