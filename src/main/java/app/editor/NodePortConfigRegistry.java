@@ -51,15 +51,14 @@ public final class NodePortConfigRegistry {
 
   public void addConfig(String name, Map components) {
     PortConfiguration config = new PortConfiguration(name);
-    // Each slot is looked up by the Class that PortNode.classForName returns for its name; a
-    // missing key leaves that slot null.
-    config.vpInstance = (vP)components.get(PortNode.classForName("app.editor.vP"));
-    config.zuInstance = (zU)components.get(PortNode.classForName("app.editor.zU"));
-    config.clInstance = (cL)components.get(PortNode.classForName("app.editor.cL"));
-    config.xaInstance = (XA)components.get(PortNode.classForName("app.editor.XA"));
-    config.zInstance = (z_)components.get(PortNode.classForName("app.editor.z_"));
-    config.gInstance = (G)components.get(PortNode.classForName("app.editor.G"));
-    config.xqInstance = (XQ)components.get(PortNode.classForName("app.editor.XQ"));
+    // Each slot is looked up by its key class; a missing key leaves that slot null.
+    config.vpInstance = (vP)components.get(vP.class);
+    config.zuInstance = (zU)components.get(zU.class);
+    config.clInstance = (cL)components.get(cL.class);
+    config.xaInstance = (XA)components.get(XA.class);
+    config.zInstance = (z_)components.get(z_.class);
+    config.gInstance = (G)components.get(G.class);
+    config.xqInstance = (XQ)components.get(XQ.class);
     configs.put(name, config);
   }
 
@@ -112,25 +111,25 @@ public final class NodePortConfigRegistry {
     }
     // Compares by identity against the same Class objects that addConfig uses as keys; any other
     // type yields null.
-    if (type == PortNode.classForName("app.editor.vP")) {
+    if (type == vP.class) {
       return config.vpInstance;
     }
-    if (type == PortNode.classForName("app.editor.zU")) {
+    if (type == zU.class) {
       return config.zuInstance;
     }
-    if (type == PortNode.classForName("app.editor.cL")) {
+    if (type == cL.class) {
       return config.clInstance;
     }
-    if (type == PortNode.classForName("app.editor.XA")) {
+    if (type == XA.class) {
       return config.xaInstance;
     }
-    if (type == PortNode.classForName("app.editor.z_")) {
+    if (type == z_.class) {
       return config.zInstance;
     }
-    if (type == PortNode.classForName("app.editor.G")) {
+    if (type == G.class) {
       return config.gInstance;
     }
-    if (type == PortNode.classForName("app.editor.XQ")) {
+    if (type == XQ.class) {
       return config.xqInstance;
     }
     return null;

@@ -12,16 +12,4 @@ public class PortNode {
 	public static NodePortConfigRegistry getPortConfigRegistry() {
 		return registry;
 	}
-
-	/**
-	 * Turns a missing class into NoClassDefFoundError, so callers do not handle a checked
-	 * exception.
-	 */
-	static Class classForName(String s) {
-		try {
-			return Class.forName(s);
-		} catch (ClassNotFoundException ex) {
-			throw new NoClassDefFoundError(ex.getMessage());
-		}
-	}
 }

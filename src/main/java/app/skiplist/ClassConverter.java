@@ -1,13 +1,12 @@
 /*
- * Converts Class objects to and from their names; the constructor caches the Class lookup in
- * ClassLookup.classClass.
+ * Converts Class objects to and from their names.
  */
 package app.skiplist;
 
 final class ClassConverter extends Converter {
 
     ClassConverter() {
-        super(ClassLookup.classClass == null ? ClassLookup.classClass = ClassLookup.loadClass("java.lang.Class") : ClassLookup.classClass);
+        super(Class.class);
     }
 
     protected Object parse(String s) throws IllegalArgumentException {

@@ -9,7 +9,7 @@ import java.awt.Font;
 final class FontConverter extends Converter {
 
     FontConverter() {
-        super(ClassLookup.fontClass == null ? ClassLookup.fontClass = ClassLookup.loadClass("java.awt.Font") : ClassLookup.fontClass);
+        super(Font.class);
     }
 
     protected Object parse(String s) throws IllegalArgumentException {

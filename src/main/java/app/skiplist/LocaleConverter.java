@@ -1,6 +1,5 @@
 /*
- * Converts Locale objects to and from strings of the form language_country_variant. The
- * constructor looks up the Locale class once and keeps it in ClassLookup.localeClass.
+ * Converts Locale objects to and from strings of the form language_country_variant.
  */
 package app.skiplist;
 
@@ -10,7 +9,7 @@ import java.util.StringTokenizer;
 final class LocaleConverter extends Converter {
 
     LocaleConverter() {
-        super(ClassLookup.localeClass == null ? ClassLookup.localeClass = ClassLookup.loadClass("java.util.Locale") : ClassLookup.localeClass);
+        super(Locale.class);
     }
 
     protected Object parse(String s) throws IllegalArgumentException {

@@ -31,7 +31,7 @@ public class ObjectConverter extends Converter {
         // rethrown as IllegalArgumentException carrying the input and the cause.
         try {
             Constructor termConstructor =
-                    type.getConstructor(new Class[] { stringClass == null ? stringClass = classForName("java.lang.String") : stringClass });
+                    type.getConstructor(new Class[] { String.class });
             Object term = termConstructor.newInstance(new Object[] { s });
             return term;
         } catch (Exception ex) {
@@ -41,22 +41,5 @@ public class ObjectConverter extends Converter {
 
     protected String format(Object o) throws IllegalArgumentException {
         return o.toString();
-    }
-
-    /**
-     * Filled on the first parse and reused afterwards.
-     */
-    static Class stringClass;
-
-    /**
-     * Turns a missing class into NoClassDefFoundError, so callers do not handle a checked
-     * exception.
-     */
-    static Class classForName(String s) {
-        try {
-            return Class.forName(s);
-        } catch (ClassNotFoundException ex) {
-            throw new NoClassDefFoundError(ex.getMessage());
-        }
     }
 }

@@ -7,7 +7,7 @@ package app.skiplist;
 final class StringConverter extends Converter {
 
     StringConverter() {
-        super(ClassLookup.stringClass == null ? ClassLookup.stringClass = ClassLookup.loadClass("java.lang.String") : ClassLookup.stringClass);
+        super(String.class);
     }
 
     protected Object parse(String s) throws IllegalArgumentException {
