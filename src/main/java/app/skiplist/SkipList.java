@@ -344,9 +344,6 @@ public class SkipList {
         return result;
     }
 
-    private void placeholder() {
-    }
-
     public int size() {
         return count;
     }

@@ -5,6 +5,4 @@ package chart.cluster;
 
 class AccessMarker {
   
-} 
-
-;
+}

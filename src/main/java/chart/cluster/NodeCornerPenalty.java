@@ -12,7 +12,6 @@ import java.util.List;
 
 import chart.geom.Rectangle;
 import chart.routing.Direction;
-import chart.routing.Intersection;
 
 /**
  * Penalizes path segments that leave or enter a node closer to its corners
@@ -104,9 +103,6 @@ class NodeCornerPenalty extends CostFunction implements CornerEdgeProvider {
             // This local box shadows the field and holds the source node's bounds, not the
             // target's.
             Rectangle shapeBox = getRequest().getEndpoints().getSourceNode().getBounds();
-            XGSide:
-            {
-            }
             Segment side = n.getEnterSegment();
             // the shape is too small to have room beside its corners -> nothing is punished here
             if (shapeBox.getWidth() <= 2*margin && shapeBox.getHeight() <= 2*margin)
@@ -171,7 +167,6 @@ class NodeCornerPenalty extends CostFunction implements CornerEdgeProvider {
                             r = new Segment(
                                 area_start, area_end, r.getCoordinate(), true);
                             side = CellGeometry.getDirection(np, sp);
-                            n nspPlaceholder = null;
                         }
                     }
                 }
