@@ -1,8 +1,9 @@
 /*
- * Collapses bursts of graph and selection events into single onBatchComplete calls. Event types 12
- * and 13 raise and lower a nesting depth. A relevant event that arrives while the depth is above
- * zero only sets pending, and the call fires once when the outermost batch closes. For example,
- * the sequence 12, 0, 3, 13 gives one call, at the 13.
+ * Collapses bursts of graph and selection events into single onBatchComplete calls. PRE_EVENT and
+ * POST_EVENT raise and lower a nesting depth. A relevant event that arrives while the depth is
+ * above zero only sets pending, and the call fires once when the outermost batch closes. For
+ * example, the sequence PRE_EVENT, NODE_CREATION, EDGE_REMOVAL, POST_EVENT gives one call, at the
+ * POST_EVENT.
  */
 package app.editor;
 
@@ -22,21 +23,21 @@ public class DeferredSelectionListener implements Graph2DSelectionListener, c.ba
   public void onGraphEvent(c.base.GraphEvent event) {
     boolean selectionAffected = false;
     switch (event.getType()) {
-    case 0:
-    case 1:
-    case 3:
-    case 5:
-    case 6:
-    case 7:
-    case 10:
+    case c.base.GraphEvent.NODE_CREATION:
+    case c.base.GraphEvent.EDGE_CREATION:
+    case c.base.GraphEvent.EDGE_REMOVAL:
+    case c.base.GraphEvent.NODE_REMOVAL:
+    case c.base.GraphEvent.NODE_REINSERTION:
+    case c.base.GraphEvent.EDGE_REINSERTION:
+    case c.base.GraphEvent.EDGE_CHANGE:
     case 11:
       selectionAffected = true;
       break;
-    // types 12 and 13 open and close a batch of events
-    case 12:
+    // PRE_EVENT and POST_EVENT open and close a batch of events
+    case c.base.GraphEvent.PRE_EVENT:
       eventDepth++;
       break;
-    case 13:
+    case c.base.GraphEvent.POST_EVENT:
       eventDepth--;
       // Fires only when the outermost batch closes and only if something relevant arrived inside
       // it, so an empty batch makes no call.
