@@ -77,9 +77,9 @@ public final class ConfigRegistry {
 	static void refreshRealizer(final GenericNodeRealizer realizer) {
 		// The initializer is optional. When present, it runs before configurationChanged and
 		// repaint, so both see its changes.
-		final RealizerInitializer hHandler = realizer.configuration.initializer;
-		if (hHandler != null) {
-			hHandler.initialize(realizer);
+		final RealizerInitializer initializer = realizer.configuration.initializer;
+		if (initializer != null) {
+			initializer.initialize(realizer);
 		}
 		realizer.configurationChanged();
 		realizer.repaint();

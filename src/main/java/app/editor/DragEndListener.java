@@ -9,14 +9,14 @@ import java.awt.dnd.DragSourceDropEvent;
 
 class DragEndListener extends DragSourceAdapter {
 
-    private final DragController outer;
+    private final DragController owner;
 
-    DragEndListener(DragController outer) {
-        this.outer = outer;
+    DragEndListener(DragController owner) {
+        this.owner = owner;
     }
 
     public void dragDropEnd(DragSourceDropEvent dsde) {
-        DragController.setDragged(outer, null);
+        DragController.setDragged(owner, null);
     }
 
 }

@@ -24,7 +24,7 @@ public class EdgePathRouter extends SnapSupport {
    */
   private c.layout.LabelModel routingModel;
   private NodeFigure node;
-  private NodeLabel edge;
+  private NodeLabel label;
   /**
    * False until a begin method finishes and again after reset; while it is false, computeRoute
    * returns the input point unchanged.
@@ -64,7 +64,7 @@ public class EdgePathRouter extends SnapSupport {
 
 
   private void reset() {
-    this.edge = null;
+    this.label = null;
     this.node = null;
     this.routingModel = null;
     this.active = false;
@@ -84,15 +84,15 @@ public class EdgePathRouter extends SnapSupport {
   }
 
 
-  public void beginFromEdge(c.geom.Point anchorPoint, NodeLabel edge) {
+  public void beginFromEdge(c.geom.Point anchorPoint, NodeLabel label) {
     reset();
     setOriginalPosition(anchorPoint);
     setDistance(getSpacing());
     initialize();
-    this.edge = edge;
-    node = edge.getNode();
-    nodeRect = edge.getOrientedBox();
-    routingModel = edge.getLabelModel();
+    this.label = label;
+    node = label.getNode();
+    nodeRect = label.getOrientedBox();
+    routingModel = label.getLabelModel();
     active = true;
   }
 
@@ -106,7 +106,7 @@ public class EdgePathRouter extends SnapSupport {
     } else if (routingModel instanceof c.layout.PerLabelDistanceModel) {
       // With a per-label model the distance is stored on the label itself; with the fixed model it
       // is stored on the model.
-      collectSegments(edge.getDistance(), pointOnEdge, segs);
+      collectSegments(label.getDistance(), pointOnEdge, segs);
     }
     return computeRoute(segs, pointOnEdge);
   }
@@ -125,34 +125,33 @@ public class EdgePathRouter extends SnapSupport {
 
 
   private void collectSegments(double spacing, c.geom.Point pointOnEdge, List result) {
-    c.geom.OrientedRect tmpNodeRect = nodeRect;
-    c.geom.OrientedRect rect = new c.geom.OrientedRect(tmpNodeRect.getGeometry());
+    c.geom.OrientedRect rect = new c.geom.OrientedRect(nodeRect.getGeometry());
     // Grows the box by the distance on each side: a 40 by 20 box with distance 5 becomes 50 by 30,
     // which gives half-dimensions of 25 and 15 for the node lines.
     rect.setSize(rect.getWidth() + 2 * spacing, rect.getHeight() + 2 * spacing);
     rect.moveTo(pointOnEdge);
 
-    List vertSegments = nodeSegments();
-    if (vertSegments != null && !vertSegments.isEmpty()) {
+    List nodeLines = nodeSegments();
+    if (nodeLines != null && !nodeLines.isEmpty()) {
       // Node lines are matched against the enlarged half-dimensions, so snapping to them keeps the
       // distance as a gap between the box and the node; the neighbor lines below use the
       // unenlarged half-dimensions.
-      addOverlapAdjustments(pointOnEdge, new c.geom.Point(rect.getWidth() * 0.5, rect.getHeight() * 0.5), vertSegments, result);
+      addOverlapAdjustments(pointOnEdge, new c.geom.Point(rect.getWidth() * 0.5, rect.getHeight() * 0.5), nodeLines, result);
     }
 
-    List horzSegments = neighborSegments();
-    if (horzSegments != null && !horzSegments.isEmpty()) {
-      addOverlapAdjustments(pointOnEdge, new c.geom.Point(tmpNodeRect.getWidth() * 0.5, tmpNodeRect.getHeight() * 0.5), horzSegments, result);
+    List neighborLines = neighborSegments();
+    if (neighborLines != null && !neighborLines.isEmpty()) {
+      addOverlapAdjustments(pointOnEdge, new c.geom.Point(nodeRect.getWidth() * 0.5, nodeRect.getHeight() * 0.5), neighborLines, result);
     }
 
     List otherSegments = new c.base.ItemList();
 
-    c.geom.Rect sourceRect = edge.getBox();
+    c.geom.Rect sourceRect = label.getBox();
     double sourceCenterX = sourceRect.getX() + sourceRect.getWidth() * 0.5;
     double sourceCenterY = sourceRect.getY() + sourceRect.getHeight() * 0.5;
 
     // lines from the center of the dragged box towards the center of the label box
-    c.geom.Point center = tmpNodeRect.getCenter();
+    c.geom.Point center = nodeRect.getCenter();
 
     // Adds a vertical line through the dragged box's center, spanning from its y to the label
     // box's center y, and then a horizontal line spanning the x values; min and max keep each span
@@ -162,7 +161,7 @@ public class EdgePathRouter extends SnapSupport {
     otherSegments.add(new OrthogonalSnapLine((byte) 0, center,
         Math.min(center.getX(), sourceCenterX), Math.max(center.getX(), sourceCenterX)));
 
-    addOverlapAdjustments(pointOnEdge, new c.geom.Point(tmpNodeRect.getWidth() * 0.5, tmpNodeRect.getHeight() * 0.5), otherSegments, result);
+    addOverlapAdjustments(pointOnEdge, new c.geom.Point(nodeRect.getWidth() * 0.5, nodeRect.getHeight() * 0.5), otherSegments, result);
   }
 
 
@@ -243,18 +242,17 @@ public class EdgePathRouter extends SnapSupport {
    */
   private List nodeSegments() {
     List candidates = new c.base.ItemList();
-    NodeFigure tmpNode = node;
     // When the node is not in view the list comes back empty and collectSegments skips it.
-    if (isInView(tmpNode)) {
+    if (isInView(node)) {
       double nodeX, nodeY, nodeWidth, nodeHeight;
-      nodeX = tmpNode.getX();
-      nodeY = tmpNode.getY();
-      nodeWidth = tmpNode.getWidth();
-      nodeHeight = tmpNode.getHeight();
+      nodeX = node.getX();
+      nodeY = node.getY();
+      nodeWidth = node.getWidth();
+      nodeHeight = node.getHeight();
 
       double verticalMiddleSourceX = nodeX + nodeWidth * 0.5;
       double horizontalMiddleSourceY = nodeY + nodeHeight * 0.5;
-      c.geom.Point labelCenter = edge.getOrientedBox().getCenter();
+      c.geom.Point labelCenter = label.getOrientedBox().getCenter();
       double horizontalMiddleTargetY = labelCenter.getY();
 
       // Spans run from the node's middle to the label box's center, ordered by min and max so they
@@ -282,9 +280,9 @@ public class EdgePathRouter extends SnapSupport {
       candidates.add(createVerticalSegment((byte) 8,
           nodeX + nodeWidth, horizontalMiddleSourceY, myStartY, myEndY));
 
-      double verticalMiddelTargetX = labelCenter.getX();
-      double myStartX = Math.min(verticalMiddleSourceX, verticalMiddelTargetX);
-      double myEndX = Math.max(verticalMiddleSourceX, verticalMiddelTargetX);
+      double verticalMiddleTargetX = labelCenter.getX();
+      double myStartX = Math.min(verticalMiddleSourceX, verticalMiddleTargetX);
+      double myEndX = Math.max(verticalMiddleSourceX, verticalMiddleTargetX);
 
       // middle horizontal line
       candidates.add(createHorizontalSegment((byte) 16,
@@ -318,22 +316,21 @@ public class EdgePathRouter extends SnapSupport {
   private List neighborSegments() {
     List candidates = new c.base.ItemList();
 
-    NodeFigure tmpNode = node;
     // The dragged label's own box; any label whose box equals it is skipped, which leaves out the
     // dragged label and any other label with an identical box.
-    c.geom.OrientedRect tmpNodeRect = edge.getOrientedBox();
+    c.geom.OrientedRect labelRect = label.getOrientedBox();
 
-    c.geom.Rect sourceRect = edge.getBox();
+    c.geom.Rect sourceRect = label.getBox();
     double sourceCenterX = sourceRect.getX() + sourceRect.getWidth() * 0.5;
     double sourceCenterY = sourceRect.getY() + sourceRect.getHeight() * 0.5;
 
     // Visits every label of the node and keeps only those whose box intersects the visible area.
-    for (int i = 0; i < tmpNode.labelCount(); i++) {
-      NodeLabel connectedEdge = tmpNode.getLabel(i);
-      c.geom.OrientedRect neighborRect = connectedEdge.getOrientedBox();
-      if (!tmpNodeRect.equals(neighborRect) && intersectsView(neighborRect)) {
+    for (int i = 0; i < node.labelCount(); i++) {
+      NodeLabel neighbor = node.getLabel(i);
+      c.geom.OrientedRect neighborRect = neighbor.getOrientedBox();
+      if (!labelRect.equals(neighborRect) && intersectsView(neighborRect)) {
 
-        c.geom.Rect t = connectedEdge.getBox();
+        c.geom.Rect t = neighbor.getBox();
         double neighborX = t.getX();
         double neighborY = t.getY();
         double neighborWidth = t.getWidth();
@@ -389,26 +386,26 @@ public class EdgePathRouter extends SnapSupport {
   /**
    * Creates a horizontal segment with the given properties.
    */
-  private static SnapLine createHorizontalSegment(byte m, double x, double y, double start, double end) {
+  private static SnapLine createHorizontalSegment(byte snapType, double x, double y, double start, double end) {
     // Orientation 0 marks a horizontal line, which addOverlapAdjustments compares by y.
-    return createSegment((byte) 0, m, x, y, start, end);
+    return createSegment((byte) 0, snapType, x, y, start, end);
   }
 
 
   /**
    * Creates a vertical segment with the given properties.
    */
-  private static SnapLine createVerticalSegment(byte m, double x, double y, double start, double end) {
+  private static SnapLine createVerticalSegment(byte snapType, double x, double y, double start, double end) {
     // Orientation 1 marks a vertical line, which addOverlapAdjustments compares by x.
-    return createSegment((byte) 1, m, x, y, start, end);
+    return createSegment((byte) 1, snapType, x, y, start, end);
   }
 
 
-  private static SnapLine createSegment(byte orientation, byte m, double x, double y,
+  private static SnapLine createSegment(byte orientation, byte snapType, double x, double y,
                                      double start, double end) {
     // The point fixes the line's coordinate on the axis being compared, while start and end bound
     // its span along the other axis.
-    return new SnapLine(orientation, m, new c.geom.Point(x, y), start, end, null, 1.0);
+    return new SnapLine(orientation, snapType, new c.geom.Point(x, y), start, end, null, 1.0);
   }
 
 

@@ -10,7 +10,7 @@ import java.awt.Rectangle;
 final class FadeAnimation extends AbstractAnimation {
 	private final CanvasComponent owner;
 
-	private final DrawableHost listener;
+	private final DrawableHost host;
 
 	private final boolean fill;
 
@@ -20,11 +20,11 @@ final class FadeAnimation extends AbstractAnimation {
 
 	private FadeDrawable animator;
 
-	public FadeAnimation(final CanvasComponent owner, final DrawableHost listener, final boolean fill, final Easing easing,
+	public FadeAnimation(final CanvasComponent owner, final DrawableHost host, final boolean fill, final Easing easing,
 			final long duration, final AnimationObserver observer, final AnimationShape animationShape) {
 		super(easing, duration);
 		this.owner = owner;
-		this.listener = listener;
+		this.host = host;
 		this.fill = fill;
 		this.observer = observer;
 
@@ -42,7 +42,7 @@ final class FadeAnimation extends AbstractAnimation {
 
 		animator = FadeDrawable.create(Snapshots.capture(owner, rect, shape), rect, step, fill);
 
-		listener.addDrawable(animator);
+		host.addDrawable(animator);
 
 		if (observer != null) {
 			observer.animationStarted(animator);
@@ -54,7 +54,7 @@ final class FadeAnimation extends AbstractAnimation {
 	@Override
 	public void step(final double fraction) {
 		animator.setFraction(fraction);
-		listener.repaint(animator.getBounds());
+		host.repaint(animator.getBounds());
 	}
 
 	@Override
@@ -62,7 +62,7 @@ final class FadeAnimation extends AbstractAnimation {
 		if (observer != null)
 			observer.animationFinished(animator);
 
-		listener.removeDrawable(animator);
+		host.removeDrawable(animator);
 
 		// step must not be called again until start creates a new drawable.
 		animator = null;

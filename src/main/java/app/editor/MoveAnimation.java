@@ -6,9 +6,9 @@ package app.editor;
 import app.skiplist.Vector2D;
 
 final class MoveAnimation extends NodeAnimation {
-	public MoveAnimation(final NodeRealizer node, final Vector2D points, final Easing easing,
+	public MoveAnimation(final NodeRealizer node, final Vector2D scale, final Easing easing,
 			final long duration, final AnimationObserver observer) {
-		super(node, points, easing, duration, observer);
+		super(node, scale, easing, duration, observer);
 	}
 
 	// Interpolates between the start values and the start values scaled by the given factors.

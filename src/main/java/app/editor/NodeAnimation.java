@@ -13,11 +13,11 @@ abstract class NodeAnimation extends AbstractAnimation {
 	double startHeight;
 	private final AnimationObserver observer;
 
-	NodeAnimation(final NodeRealizer node, final Vector2D points, final Easing easing,
+	NodeAnimation(final NodeRealizer node, final Vector2D scale, final Easing easing,
 			final long duration, final AnimationObserver observer) {
 		super(easing, duration);
 		this.node = node;
-		this.scale = points;
+		this.scale = scale;
 		this.observer = observer;
 	}
 

@@ -47,11 +47,11 @@ final class NodeRemover extends NodeReplayAction {
      * layout is left as it is.
      */
     private void applyRule(Graph layout, NodeRemover target) {
-        Set callback_nodes = new HashSet();
+        Set recorded_nodes = new HashSet();
         NodeList preserved_nodes = new NodeList();
         for (NodeCursor ni = nodes.nodes(); ni.isValid(); ni.next()) {
             Node node = ni.node();
-            callback_nodes.add(node);
+            recorded_nodes.add(node);
             Node fork = GraphStateManager.mapNode(owner, origin, node, layout);
             if (fork == null) { // no counterpart in the layout
                 preserved_nodes.add(node);
@@ -61,23 +61,22 @@ final class NodeRemover extends NodeReplayAction {
                 preserved_nodes.add(node);
             }
         }
-        Set hot_nodes = callback_nodes;
-        Set callback_edges = new HashSet();
+        Set seen_edges = new HashSet();
         EdgeList preserved_edges = new EdgeList();
-        // An edge qualifies only if its opposite end is also recorded. callback_edges makes sure
+        // An edge qualifies only if its opposite end is also recorded. seen_edges makes sure
         // each such edge is seen once, though it turns up from both ends.
         for (NodeCursor ni = nodes.nodes(); ni.isValid(); ni.next()) {
             for (EdgeCursor ei = ni.node().edges();
                 ei.isValid();
                 ei.next()) {
-                Edge ei_e = ei.edge();
+                Edge edge = ei.edge();
                 // each edge between two recorded nodes is handled only once
-                if (!callback_edges.contains(ei_e)
-                    && hot_nodes.contains(ei_e.opposite(ni.node()))) {
-                    callback_edges.add(ei_e);
-                    Edge fork = GraphStateManager.mapEdge(owner, origin, ei_e, layout);
+                if (!seen_edges.contains(edge)
+                    && recorded_nodes.contains(edge.opposite(ni.node()))) {
+                    seen_edges.add(edge);
+                    Edge fork = GraphStateManager.mapEdge(owner, origin, edge, layout);
                     if (fork == null) {
-                        preserved_edges.add(ei_e);
+                        preserved_edges.add(edge);
                     } else if (fork.getGraph() == null) {
                         Node from = fork.source();
                         Node to = fork.target();
@@ -85,21 +84,21 @@ final class NodeRemover extends NodeReplayAction {
                         // Otherwise it is preserved and copied by the transfer.
                         if (from == null || from.getGraph() != layout
                             || to == null || to.getGraph() != layout) {
-                            preserved_edges.add(ei_e);
+                            preserved_edges.add(edge);
                         } else {
                             layout.reInsertEdge(fork);
                         }
                     } else if (fork.getGraph() != layout) {
-                        preserved_edges.add(ei_e);
+                        preserved_edges.add(edge);
                     }
                 }
             }
         }
         // When forking, the copy's node list goes to the transfer as a destination. A plain apply
         // passes null there.
-        LayoutData keeper = GraphStateManager.getLayoutData(owner, layout);
-        ElementFactory eraser = GraphStateManager.getElementFactory(owner, layout);
-        new ElementTransfer(owner, keeper, eraser)
+        LayoutData layoutData = GraphStateManager.getLayoutData(owner, layout);
+        ElementFactory factory = GraphStateManager.getElementFactory(owner, layout);
+        new ElementTransfer(owner, layoutData, factory)
             .transfer(origin, preserved_nodes.nodes(), preserved_edges.edges(), layout,
                 target != null ? target.nodes : null, null);
 

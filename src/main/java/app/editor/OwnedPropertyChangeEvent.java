@@ -10,10 +10,10 @@ public class OwnedPropertyChangeEvent extends PropertyChangeEvent {
 
     private Object value;
 
-    public OwnedPropertyChangeEvent(PropertyOwner owner, Object value_,
-            String propertyName_, Object oldValue_, Object newValue_) {
-        super(owner, propertyName_, oldValue_, newValue_);
-        this.value = value_;
+    public OwnedPropertyChangeEvent(PropertyOwner owner, Object value,
+            String propertyName, Object oldValue, Object newValue) {
+        super(owner, propertyName, oldValue, newValue);
+        this.value = value;
     }
 
     /**

@@ -7,15 +7,15 @@ import java.awt.print.PageFormat;
 
 class PrintTask implements Runnable {
 	private final PageFormat pageFormat;
-	private final PrintSetup outer;
+	private final PrintSetup owner;
 
-	PrintTask(final PrintSetup outer, final PageFormat pf) {
-		this.outer = outer;
+	PrintTask(final PrintSetup owner, final PageFormat pf) {
+		this.owner = owner;
 		this.pageFormat = pf;
 
 	}
 
 	public void run() {
-		PrintSetup.targetOf(outer).setPageFormat(pageFormat);
+		PrintSetup.targetOf(owner).setPageFormat(pageFormat);
 	}
 }

@@ -14,11 +14,11 @@ final class ShapeCenter implements Location {
         this.shape = shape;
     }
 
-    public double getCenterX2() {
+    public double getCenterX() {
         return shape.getBounds().getCenterX();
     }
 
-    public double getCenterY2() {
+    public double getCenterY() {
         return shape.getBounds().getCenterY();
     }
 

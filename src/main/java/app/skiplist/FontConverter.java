@@ -16,8 +16,8 @@ final class FontConverter extends Converter {
         return Font.decode(s);
     }
 
-    protected String format(Object sz) throws IllegalArgumentException {
-        Font font = (Font) sz;
+    protected String format(Object o) throws IllegalArgumentException {
+        Font font = (Font) o;
         StringBuffer result = new StringBuffer(50);
         result.append(font.getFamily());
         result.append('-');

@@ -24,8 +24,8 @@ class Pair {
         hash = (key.hashCode() >> 1) + value.hashCode();
     }
 
-    public boolean equals(Object _p) {
-        Pair p = (Pair) _p;
+    public boolean equals(Object o) {
+        Pair p = (Pair) o;
         return p.key.equals(key) && p.value.equals(value);
     }
 

@@ -76,11 +76,11 @@ public class SkipList {
         }
         // When level is at least height, current stays on the top level and the next loop builds
         // new levels above it.
-        int iterator = height;
+        int currentLevel = height;
         // Descend to the highest level the new node reaches
-        while (iterator > level) {
+        while (currentLevel > level) {
             current = current.down;
-            iterator--;
+            currentLevel--;
             while (compareKey(key, current.next) > 0) {
                 current = current.next;
             }

@@ -4,7 +4,7 @@
 package c.geom;
 
 public interface Location {
-	double getCenterX2();
+	double getCenterX();
 
-	double getCenterY2();
+	double getCenterY();
 }

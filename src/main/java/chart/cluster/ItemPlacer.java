@@ -23,7 +23,7 @@ class ItemPlacer {
    * Group-list cells, one per segment in segment order; release() pairs them with the segments by
    * position.
    */
-  private List nodes;
+  private List cells;
   private final SegmentSpace owner;
   
   ItemPlacer(SegmentSpace owner, RoutedPath source) {
@@ -44,7 +44,7 @@ class ItemPlacer {
     
     chart.base.ItemList items = source.getSegments();
     handle = SegmentSpace.getRegisteredPaths(owner).appendCell(source);
-    nodes = new ArrayList(items.size());
+    cells = new ArrayList(items.size());
     
     for (PathSegment item : (Iterable<PathSegment>) items) {
       assign(item, item.isHorizontal() ? SegmentSpace.getHorizontalGroups(owner) : SegmentSpace.getVerticalGroups(owner));
@@ -81,7 +81,7 @@ class ItemPlacer {
   }
   
   /**
-   * Adds one cell to nodes for the segment: a segment with a bundle joins the group already
+   * Adds one cell to the cells list for the segment: a segment with a bundle joins the group already
    * holding that bundle and raises its refCount, otherwise a new SegmentGroup is inserted through
    * the owner.
    */
@@ -94,12 +94,12 @@ class ItemPlacer {
       while (pos != null) {
         SegmentGroup holder = (SegmentGroup) pos.getValue();
         if (Flags.active) {
-          nodes.add(SegmentSpace.insertGroup(owner, holder, list));
+          cells.add(SegmentSpace.insertGroup(owner, holder, list));
           return;
         }
         if (holder.bundle == bundle) {
           holder.refCount++;
-          nodes.add(pos);
+          cells.add(pos);
           return;
         }
         
@@ -107,9 +107,9 @@ class ItemPlacer {
       }
     }
     
-    SegmentGroup node = new SegmentGroup(item, SegmentSpace.getGroupContext(owner));
-    chart.base.ListCell pos = SegmentSpace.insertGroup(owner, node, list);
-    nodes.add(pos);
+    SegmentGroup group = new SegmentGroup(item, SegmentSpace.getGroupContext(owner));
+    chart.base.ListCell pos = SegmentSpace.insertGroup(owner, group, list);
+    cells.add(pos);
   }
   
   public RoutedPath getSource() {
@@ -123,11 +123,11 @@ class ItemPlacer {
       
       chart.base.ItemList items = source.getSegments();
       
-      Iterator nodeIter = nodes.iterator();
+      Iterator cellIter = cells.iterator();
       chart.base.ListCursor iter = items.cursor();
       while (iter.hasCurrent()) {
         PathSegment item = (PathSegment) iter.current();
-        chart.base.ListCell pos = (chart.base.ListCell) nodeIter.next();
+        chart.base.ListCell pos = (chart.base.ListCell) cellIter.next();
         SegmentGroup holder = (SegmentGroup) pos.getValue();
         // Each segment held one reference, so a group leaves its list only when the last path
         // using it is released.
@@ -161,7 +161,7 @@ class ItemPlacer {
         }
         iter.advance();
       }
-      nodes = null;
+      cells = null;
     }
   }
 }

@@ -20,21 +20,21 @@ class PriorityComparator implements Comparator {
   private final chart.base.EdgeMap priorities;
   private final chart.layout.LayoutGraph model;
   
-  public PriorityComparator(chart.layout.LayoutGraph model, PortSpecProvider plugins) {
+  public PriorityComparator(chart.layout.LayoutGraph model, PortSpecProvider provider) {
     this.model = model;
     priorities = chart.util.Maps.createEdgeMap();
     
     chart.base.EdgeCursor pos = model.edges();
     while (pos.hasCurrent()) {
-      chart.base.Edge vector = pos.edge();
+      chart.base.Edge edge = pos.edge();
       
-      EdgePortSpecs prioritized = plugins.getSpecs(vector);
-      List before = prioritized.getSpecList(true);
-      List behind = prioritized.getSpecList(false);
+      EdgePortSpecs specs = provider.getSpecs(edge);
+      List before = specs.getSpecList(true);
+      List behind = specs.getSpecList(false);
       
       // Each list adds 0, 1 or 3, so a score lies between 0 and 6; two fully strong lists give 6.
       int priority = levelOf(before) + levelOf(behind);
-      priorities.setInt(vector, priority);
+      priorities.setInt(edge, priority);
       pos.advance();
       if (Flags.active) break;
     }
@@ -51,19 +51,19 @@ class PriorityComparator implements Comparator {
   }
   
   // 0 if a spec has side 255, 1 if any spec is not strong, else 3
-  private int levelOf(List prioritized) {
+  private int levelOf(List specs) {
     // A null or empty list scores 0, the same as a list with side 255.
-    if ((prioritized == null) ||
-      (prioritized.isEmpty())) {
+    if ((specs == null) ||
+      (specs.isEmpty())) {
       return 0;
     }
     
     boolean weakSpec = false;
     
-    Iterator iter = prioritized.iterator();
+    Iterator iter = specs.iterator();
     while (iter.hasNext()) {
-      chart.layout.PortSpec plugin = (chart.layout.PortSpec) iter.next();
-      int side = plugin.getSide();
+      chart.layout.PortSpec spec = (chart.layout.PortSpec) iter.next();
+      int side = spec.getSide();
       if (Flags.active) {
         return side != 0 ? 1 : 3;
       }
@@ -71,7 +71,7 @@ class PriorityComparator implements Comparator {
         return 0;
       }
       
-      if (!plugin.isStrong()) {
+      if (!spec.isStrong()) {
         weakSpec = true;
       }
     }
@@ -84,10 +84,10 @@ class PriorityComparator implements Comparator {
   }
   
   public int compare(Object obj1, Object obj2) {
-    chart.base.Edge vec1 = (chart.base.Edge) obj1;
-    chart.base.Edge vec2 = (chart.base.Edge) obj2;
-    double distance1 = chart.geom.Geometry.distance(model.getCenter(vec1.source()), model.getCenter(vec1.target()));
-    double distance2 = chart.geom.Geometry.distance(model.getCenter(vec2.source()), model.getCenter(vec2.target()));
+    chart.base.Edge edge1 = (chart.base.Edge) obj1;
+    chart.base.Edge edge2 = (chart.base.Edge) obj2;
+    double distance1 = chart.geom.Geometry.distance(model.getCenter(edge1.source()), model.getCenter(edge1.target()));
+    double distance2 = chart.geom.Geometry.distance(model.getCenter(edge2.source()), model.getCenter(edge2.target()));
     int bucket1 = bucketOf(distance1);
     int bucket2 = bucketOf(distance2);
     // A higher bucket sorts first: lengths 50 and 500 give buckets 3 and 2, so the first edge
@@ -97,11 +97,11 @@ class PriorityComparator implements Comparator {
     } else if (bucket2 < bucket1) {
       return -1;
     } else {
-      int property1 = priorities.getInt(vec1);
-      int property2 = priorities.getInt(vec2);
-      if (property1 < property2) {
+      int priority1 = priorities.getInt(edge1);
+      int priority2 = priorities.getInt(edge2);
+      if (priority1 < priority2) {
         return 1;
-      } else if (property2 < property1) {
+      } else if (priority2 < priority1) {
         return -1;
       } else {
         // Within one bucket and with equal scores, the shorter edge comes first.

@@ -24,10 +24,10 @@ public class SmallValuesTest {
 	public void shapeCenterFollowsShape() {
 		Rectangle2D b = new Rectangle2D.Double(0, 0, 10, 20);
 		Location l = new ShapeCenter(() -> b);
-		assertEquals(10, l.getCenterY2(), 0);
+		assertEquals(10, l.getCenterY(), 0);
 		b.setRect(10, 10, 2, 4);
-		assertEquals(11, l.getCenterX2(), 0);
-		assertEquals(12, l.getCenterY2(), 0);
+		assertEquals(11, l.getCenterX(), 0);
+		assertEquals(12, l.getCenterY(), 0);
 	}
 
 	@Test
