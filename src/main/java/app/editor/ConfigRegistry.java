@@ -50,7 +50,7 @@ public final class ConfigRegistry {
 		final RealizerConfiguration newConfig = getConfig(configName);
 		// Compared by identity, so rebinding a realizer to the configuration it already holds
 		// skips the initializer and the repaint.
-		if (!(realizer.configuration == newConfig)) {
+		if (realizer.configuration != newConfig) {
 			realizer.configuration = newConfig;
 			refreshRealizer(realizer);
 		}

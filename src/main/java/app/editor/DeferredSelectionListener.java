@@ -41,7 +41,7 @@ public class DeferredSelectionListener implements Graph2DSelectionListener, c.ba
       eventDepth--;
       // Fires only when the outermost batch closes and only if something relevant arrived inside
       // it, so an empty batch makes no call.
-      if (pending == true && eventDepth == 0) {
+      if (pending && eventDepth == 0) {
         onBatchComplete((Graph2D)event.getGraph());
         pending = false;
       }

@@ -17,6 +17,6 @@ class MapValueComparator implements Comparator, KeyedOrdering {
     }
 
     public int compare(Object c1, Object c2) {
-        return ((Comparable) transformer.get(c1)).compareTo((Comparable) transformer.get(c2));
+        return ((Comparable) transformer.get(c1)).compareTo(transformer.get(c2));
     }
 }

@@ -32,8 +32,7 @@ public class ObjectConverter extends Converter {
         try {
             Constructor termConstructor =
                     type.getConstructor(new Class[] { String.class });
-            Object term = termConstructor.newInstance(new Object[] { s });
-            return term;
+            return termConstructor.newInstance(new Object[] { s });
         } catch (Exception ex) {
             throw new IllegalArgumentException("Could not deserialize " + s + " " + ex);
         }

@@ -83,7 +83,7 @@ class ClusterCandidate {
   private void recomputeCost() {
     double freeSpaceCost = 
       ((double)owner.items.size() / 
-       (double)members.size() - 
+       members.size() - 
       UNIT_SCALE) * PENALTY_SCALE;
     
     double overlapCost = 0;
